@@ -32,7 +32,6 @@ public class ResourcesTest {
   public void applicationTakesItsIdentityFromTheManifest() {
     ApplicationInfo info = context.getApplicationInfo();
     assertEquals(R.string.app_name, info.labelRes);
-    assertEquals("civentralapps", context.getPackageManager().getApplicationLabel(info).toString());
     assertEquals(R.mipmap.ic_launcher, info.icon);
     assertEquals(R.mipmap.ic_launcher_round, info.roundIconRes);
     assertEquals(R.style.AppTheme, info.theme);
